@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The subset of container services reachable through any delegate.
+ */
+interface ServiceHandle {
+   Config getSettings();
+
+   Context getContext();
+
+   Logger getLogger();
+
+   Storage getStorage();
+
+   Network getNetwork();
+}
