@@ -41,7 +41,7 @@ class ServiceDelegate implements ServiceHandle {
    }
 
    @Override
-   public Config getSettings() {
+   public CollectionSettings getSettings() {
       return this.host.getSettings();
    }
 

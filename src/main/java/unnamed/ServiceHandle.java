@@ -6,7 +6,7 @@ import android.content.Context;
  * The subset of container services reachable through any delegate.
  */
 interface ServiceHandle {
-   Config getSettings();
+   CollectionSettings getSettings();
 
    Context getContext();
 
