@@ -1,0 +1,9 @@
+package unnamed;
+
+final class CacheRequest {
+   final String name;
+
+   CacheRequest(String name) {
+      this.name = name;
+   }
+}

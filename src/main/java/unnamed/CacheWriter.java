@@ -1,0 +1,9 @@
+package unnamed;
+
+final class CacheWriter {
+   final String name;
+
+   CacheWriter(String name) {
+      this.name = name;
+   }
+}
