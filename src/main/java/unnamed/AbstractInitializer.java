@@ -46,6 +46,6 @@ abstract class AbstractInitializer extends ServiceDelegate {
    }
 
    final boolean isInitialized() {
-      return this.initialized ? true : false;
+      return this.initialized;
    }
 }
