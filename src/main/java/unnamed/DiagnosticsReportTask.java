@@ -22,11 +22,10 @@ final class DiagnosticsReportTask implements Runnable {
    public final void run() {
       // A null value clears the entry stored under the key
       if (this.value == null) {
-         this.owner.host.getDiagnostics().getResultStore().put(this.key, (ResultRecord)null);
+         this.owner.host.getDiagnostics().getResultStore().put(this.key, null);
       } else {
          // Name, value and timestamp are kept together in one record.
-         ResultRecord result = new ResultRecord(this.name, this.value, this.timestamp);
-         this.owner.host.getDiagnostics().getResultStore().put(this.key, result);
+         this.owner.host.getDiagnostics().getResultStore().put(this.key, new ResultRecord(this.name, this.value, this.timestamp));
       }
 
    }
