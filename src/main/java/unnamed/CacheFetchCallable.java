@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Returns the cache entry for the record's key as an untyped Object, after ensureReady.
+ * Returns the cache entry for the record's key, after ensureReady.
  */
-final class CacheFetchCallable implements Callable {
+final class CacheFetchCallable implements Callable<Map<String, byte[]>> {
    private final TaskHost owner;
    private final RequestRecord record;
 
@@ -15,7 +16,7 @@ final class CacheFetchCallable implements Callable {
    }
 
    @Override
-   public final Object call() {
+   public final Map<String, byte[]> call() {
       this.owner.host.ensureReady();
       return this.owner.host.getCache().get(this.record.key);
    }

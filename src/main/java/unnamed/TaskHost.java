@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Map;
 import java.util.concurrent.Future;
 
 final class TaskHost {
@@ -21,7 +22,7 @@ final class TaskHost {
       return this.host.getExecutor().submit(new CacheEvictTask(this, record));
    }
 
-   Future<?> fetch(RequestRecord record) {
+   Future<Map<String, byte[]>> fetch(RequestRecord record) {
       return this.host.getExecutor().submit(new CacheFetchCallable(this, record));
    }
 

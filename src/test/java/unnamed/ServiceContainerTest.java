@@ -96,7 +96,7 @@ public class ServiceContainerTest {
       this.tasks.update(this.first, new RequestRecord("k", new byte[] {3})).get();
       this.tasks.update(new CacheWriter("third"), new RequestRecord("k", new byte[] {4})).get();
       this.tasks.update(this.first, new RequestRecord("other", new byte[] {5})).get();
-      Map<?, ?> entry = (Map<?, ?>) this.tasks.fetch(new RequestRecord("k", null)).get();
+      Map<String, byte[]> entry = this.tasks.fetch(new RequestRecord("k", null)).get();
       assertEquals(2, entry.size());
       assertArrayEquals(new byte[] {3}, this.tasks.load(new CacheRequest("first"), "k").get());
       assertNull(this.tasks.fetch(new RequestRecord("other", null)).get());
